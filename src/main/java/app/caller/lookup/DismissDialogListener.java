@@ -1,0 +1,16 @@
+package app.caller.lookup;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog; the listener passed in is never kept or used.
+ */
+public class DismissDialogListener implements DialogInterface.OnClickListener {
+    public DismissDialogListener(AppItemClickListener2 listener) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
