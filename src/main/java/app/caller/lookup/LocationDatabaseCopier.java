@@ -44,13 +44,13 @@ public class LocationDatabaseCopier {
 		this.context = context;
 
 		helper = new DatabaseOpenHelper(context);
+		databasePath = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 	}
 
 	/**
-	 * Fixed path; it must match the package's data folder for the copy to land where
-	 * SQLiteOpenHelper looks.
+	 * The context's databases folder, where SQLiteOpenHelper looks for the file.
 	 */
-	public String databasePath = "/data/data/black.orange.caller.number.location.corner/databases/";
+	public String databasePath;
 
 	public void copyDatabase() {
 

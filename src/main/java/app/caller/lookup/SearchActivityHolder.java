@@ -12,4 +12,9 @@ public class SearchActivityHolder implements d.b.b.a.h.d_2
 	public SearchActivityHolder( Orange_Search_CallActivity activity ) {
 		this.activity = activity;
 	}
+
+	@Override
+	public void a( d.b.b.a.h.b_2 map ) {
+		activity.map = map;
+	}
 }

@@ -60,6 +60,9 @@ import app.caller.lookup.WriteSettingsListener;
 import black.orange.caller.number.location.corner.toggle.ExpandableHeightGridView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.b.b.a.a.b.j;
@@ -74,8 +77,6 @@ import d.b.b.a.g.a.Ub;
 import d.b.b.a.g.a.aaa;
 import d.b.b.a.g.a.ac;
 import d.b.b.a.g.a.wZ;
-import d.c.a.b.e_2;
-import d.c.a.b.g;
 import d.d.a.e;
 
 import java.io.IOException;
@@ -102,7 +103,7 @@ public class Orange_HomeActivity extends m {
 	public AppViewHolder viewHolder;
 	public Context context;
 	public FrameLayout adPlaceholder;
-	public e_2 imageLoader = e_2.a();
+	public ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public ArrayList<Integer> shuffledOrder;
 	public ArrayList<AppItem> apps = new ArrayList<AppItem>();
@@ -197,6 +198,26 @@ public class Orange_HomeActivity extends m {
 
 	public h_2 interstitialAd;
 
+	/**
+	 * Static wrappers that forward to the instance's methods.
+	 */
+	public static void populateNativeAdOf(Orange_HomeActivity activity, j nativeAd,
+			UnifiedNativeAdView adView) {
+		activity.populateNativeAd(nativeAd, adView);
+	}
+
+	public static void showAppGridOf(Orange_HomeActivity activity, ArrayList<AppItem> result) {
+		activity.showAppGrid(result);
+	}
+
+	public static boolean checkPermissionsOf(Orange_HomeActivity activity) {
+		return activity.requestLocationPermissions();
+	}
+
+	public static boolean requestPhonePermissionsOf(Orange_HomeActivity activity) {
+		return activity.requestPhonePermissions();
+	}
+
 	public final void loadNativeAd() {
 
 		d.b.b.a.a.c_2 adLoader = null;
@@ -267,16 +288,16 @@ public class Orange_HomeActivity extends m {
 			callSettingLayout = (RelativeLayout) findViewById(R.id.callsetting_lay);
 
 			context = Orange_HomeActivity.this;
-			imageLoader.a(g.a(this));
-			d.c.a.b.d_2.a_2 options = new d.c.a.b.d_2.a_2();
-			options.a = R.drawable.exit_sample_loading;
-			options.b = R.drawable.exit_sample_loading;
-			options.c = R.drawable.exit_sample_loading;
-			options.h = true;
-			options.i = true;
-			options.m = true;
-			options.a(Bitmap.Config.RGB_565);
-			options.a();
+			imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+			DisplayImageOptions.Builder options = new DisplayImageOptions.Builder();
+			options.showImageOnLoading(R.drawable.exit_sample_loading);
+			options.showImageForEmptyUri(R.drawable.exit_sample_loading);
+			options.showImageOnFail(R.drawable.exit_sample_loading);
+			options.cacheInMemory(true);
+			options.cacheOnDisk(true);
+			options.considerExifParams(true);
+			options.bitmapConfig(Bitmap.Config.RGB_565);
+			options.build();
 
 			// The app list is fetched only when a connection is up; without one the grid is never
 			// filled.
@@ -350,7 +371,7 @@ public class Orange_HomeActivity extends m {
 				if (!pkg.equals(packageName)) {
 					AppItem p = new AppItem();
 					p.title = name;
-					p.packagename = pkg;
+					p.packageName = pkg;
 					p.summary = imgLink;
 					apps.add(p);
 					// The list is saved after each item is added, so what is stored always matches
@@ -373,10 +394,10 @@ public class Orange_HomeActivity extends m {
 		l.a_2 build = new l.a_2(this);
 		AlertController.a_2 mBuilder = build.a_5;
 
-		mBuilder.h = mBuilder.a.getText(R.string.draw_overlay_permission_dialog_content);
-		mBuilder.r = false;
-		mBuilder.i = "Allow";
-		mBuilder.k = new WriteSettingsListener(this);
+		mBuilder.mMessage = mBuilder.mContext.getText(R.string.draw_overlay_permission_dialog_content);
+		mBuilder.mCancelable = false;
+		mBuilder.mPositiveButtonText = "Allow";
+		mBuilder.mPositiveButtonListener = new WriteSettingsListener(this);
 		l dialog = build.a();
 		dialog.setTitle(R.string.draw_overlay_permission_dialog_title);
 		dialog.show();
@@ -498,7 +519,7 @@ public class Orange_HomeActivity extends m {
 			final AppItem item = items.get(position);
 			// The image loader is given the icon URL stored in summary, and the loading drawable
 			// shows until the image arrives.
-			imageLoader.a(item.summary, viewHolder.icon);
+			imageLoader.displayImage(item.summary, viewHolder.icon);
 			viewHolder.name.setText(item.title);
             viewHolder.icon.startAnimation(AnimationUtils.loadAnimation(Orange_HomeActivity.this,R.anim.rotate_indefinitely));
 

@@ -197,7 +197,7 @@ public class Orange_Search_CallActivity extends m {
 
 			loadAds();
 
-			countrySpinner.setAdapter(new SpinnerStyles().new StyledAdapter(getApplicationContext(),
+			countrySpinner.setAdapter(new SpinnerStyles().new CenteredSpinnerAdapter(getApplicationContext(),
 					R.layout.simple_spinner_item, countries));
 			countrySpinner.setOnItemSelectedListener(new CountrySelectListener(this));
 

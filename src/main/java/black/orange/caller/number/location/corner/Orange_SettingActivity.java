@@ -149,6 +149,14 @@ public class Orange_SettingActivity extends m {
         }
     }
 
+    /**
+     * Static wrapper that forwards to the instance's populateNativeAd.
+     */
+    public static void populateNativeAdOn(Orange_SettingActivity activity, j nativeAd,
+                                          UnifiedNativeAdView adView) {
+        activity.populateNativeAd(nativeAd, adView);
+    }
+
     public InterstitialAd interstitialAd;
     /**
      * Builds the native loader, attaches the native, options and banner listeners to it, then
@@ -269,7 +277,7 @@ public class Orange_SettingActivity extends m {
 
             // The adapter must be set before setSelection so the stored index refers to TOP,
             // CENTER or BOTTOM (0 to 2).
-            this.infoSpinner.setAdapter(new SpinnerStyles().new StyledAdapter(this.getApplicationContext(), R.layout.simple_spinner_item, positionLabels));
+            this.infoSpinner.setAdapter(new SpinnerStyles().new CenteredSpinnerAdapter(this.getApplicationContext(), R.layout.simple_spinner_item, positionLabels));
             this.infoSpinner.setOnItemSelectedListener(new CountrySpinnerListener(Orange_SettingActivity.this));
             this.infoSpinner.setSelection(this.selectedPosition);
         } catch (Exception e) {

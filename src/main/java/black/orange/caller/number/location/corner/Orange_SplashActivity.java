@@ -126,6 +126,13 @@ public class Orange_SplashActivity extends Activity {
         return isConnected;
     }
 
+    /**
+     * Static wrapper that returns the activity's interstitial.
+     */
+    public static h_2 getInterstitial(Orange_SplashActivity activity) {
+        return activity.interstitial;
+    }
+
     public void openHome() {
         this.adShowing = false;
         // finish() runs after startActivity so the splash screen leaves the back stack.
@@ -134,6 +141,8 @@ public class Orange_SplashActivity extends Activity {
     }
 
     public class DatabaseSetupTask extends AsyncTask<String, String, String> {
+        public final Orange_SplashActivity activity = Orange_SplashActivity.this;
+
         public DatabaseSetupTask() {
         }
 
