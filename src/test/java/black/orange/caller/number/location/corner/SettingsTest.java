@@ -1,0 +1,53 @@
+package black.orange.caller.number.location.corner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+	@Test
+	public void switchesAndPositionAreSavedAndRestored() {
+		Orange_SettingActivity settings = Robolectric.setupActivity(Orange_SettingActivity.class);
+		// Nothing stored yet: every option starts on and the position is TOP.
+		assertTrue(settings.incomingCallSwitch.on && settings.outgoingCallSwitch.on && settings.flashCallSwitch.on);
+		assertEquals(0, settings.infoSpinner.getSelectedItemPosition());
+
+		settings.incomingCallSwitch.performClick();
+		settings.outgoingCallSwitch.performClick();
+		settings.outgoingCallSwitch.performClick();
+		settings.flashCallSwitch.performClick();
+		settings.infoSpinner.setSelection(2);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		SharedPreferences prefs = settings.getSharedPreferences("myPrefs", 0);
+		assertFalse(prefs.getBoolean("inChecked", true));
+		assertTrue(prefs.getBoolean("outChecked", false));
+		assertFalse(prefs.getBoolean("flashChecked", true));
+		assertEquals("2", prefs.getString("pos", null));
+
+		Orange_SettingActivity reopened = Robolectric.setupActivity(Orange_SettingActivity.class);
+		assertFalse(reopened.incomingCallSwitch.on);
+		assertTrue(reopened.outgoingCallSwitch.on);
+		assertFalse(reopened.flashCallSwitch.on);
+		assertEquals(2, reopened.infoSpinner.getSelectedItemPosition());
+	}
+
+	@Test
+	public void backShowsTheLoadedInterstitialAndItsDismissalFinishes() {
+		Orange_SettingActivity settings = Robolectric.setupActivity(Orange_SettingActivity.class);
+		assertTrue(settings.interstitialAd.isAdLoaded());
+		settings.onBackPressed();
+		assertFalse(settings.interstitialAd.isAdLoaded());
+		assertTrue(settings.isFinishing());
+	}
+}
