@@ -60,10 +60,10 @@ import app.caller.lookup.WriteSettingsListener;
 import black.orange.caller.number.location.corner.toggle.ExpandableHeightGridView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.b.b.a.a.b.j;
 import d.b.b.a.a.d_2;

@@ -77,6 +77,8 @@ public class HomeTest {
 		}
 		assertEquals(3, grid.getAdapter().getCount());
 		assertTrue(names.indexOf("Black Orange") < 0);
+		// Expanded, the grid takes the height of all its rows instead of wrapping to one.
+		assertTrue(grid.getLayoutParams().height > 0);
 		AppItem first = (AppItem) grid.getAdapter().getItem(0);
 
 		grid.performItemClick(null, 0, 0);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,8 +44,9 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void backShowsTheLoadedInterstitialAndItsDismissalFinishes() {
+	public void nativeAdFillsThePlaceholderAndBackFinishesThroughTheInterstitial() {
 		Orange_SettingActivity settings = Robolectric.setupActivity(Orange_SettingActivity.class);
+		assertEquals("Test ad", ((TextView) settings.adPlaceholder.findViewById(R.id.ad_headline)).getText().toString());
 		assertTrue(settings.interstitialAd.isAdLoaded());
 		settings.onBackPressed();
 		assertFalse(settings.interstitialAd.isAdLoaded());
