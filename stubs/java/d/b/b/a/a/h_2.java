@@ -12,9 +12,8 @@ public class h_2 {
 	public h_2(Context context) {
 	}
 
-	/** Sets the ad unit id. */
+	/** Sets the ad unit id; any id gets the test ad. */
 	public void a(String adUnitId) {
-		a.unitId = adUnitId;
 	}
 
 	/** Sets the listener told about load and close. */
@@ -25,7 +24,6 @@ public class h_2 {
 	/** Loads once the main looper runs, then reports loaded; showing reports closed later on. */
 	public static class a_2 {
 		private final Handler handler = new Handler(Looper.getMainLooper());
-		private String unitId;
 		private b_2 listener;
 		private boolean loaded;
 

@@ -2,16 +2,13 @@ package d.b.b.a.a;
 
 /** Stand-in for the ads SDK's video controller (not the real library): the test ads have no video. */
 public class j {
-	private a_2 callback;
-
 	/** Whether the ad has video content; never for the test ads. */
 	public boolean a() {
 		return false;
 	}
 
-	/** Sets the video callback; it is kept but never called. */
+	/** Sets the video callback; without video it is never called. */
 	public void a(a_2 callback) {
-		this.callback = callback;
 	}
 
 	/** Video lifecycle callback. */

@@ -7,18 +7,15 @@ import android.widget.FrameLayout;
 
 import d.b.b.a.a.b.j;
 
-/** Stand-in for the ads SDK's unified native ad view (not the real library): a frame that remembers its asset views and ad. */
+/** Stand-in for the ads SDK's unified native ad view (not the real library): a frame that remembers its asset views. */
 public class UnifiedNativeAdView extends FrameLayout {
-	private MediaView mediaView;
 	private View headline, body, callToAction, icon, price, starRating, store, advertiser;
-	private j nativeAd;
 
 	public UnifiedNativeAdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public MediaView getMediaView() { return mediaView; }
-	public void setMediaView(MediaView view) { mediaView = view; }
+	public void setMediaView(MediaView view) { }
 	public View getHeadlineView() { return headline; }
 	public void setHeadlineView(View view) { headline = view; }
 	public View getBodyView() { return body; }
@@ -36,6 +33,6 @@ public class UnifiedNativeAdView extends FrameLayout {
 	public View getAdvertiserView() { return advertiser; }
 	public void setAdvertiserView(View view) { advertiser = view; }
 
-	/** Attaches the ad shown in this view. */
-	public void setNativeAd(j ad) { nativeAd = ad; }
+	/** Attaches the ad shown in this view; the test ad needs nothing from it. */
+	public void setNativeAd(j ad) { }
 }
