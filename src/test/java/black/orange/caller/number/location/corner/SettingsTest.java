@@ -9,6 +9,10 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
+import black.orange.caller.number.location.corner.toggle.LabeledSwitch;
+
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +45,12 @@ public class SettingsTest {
 		assertTrue(reopened.outgoingCallSwitch.on);
 		assertFalse(reopened.flashCallSwitch.on);
 		assertEquals(2, reopened.infoSpinner.getSelectedItemPosition());
+
+		// Set before layout, each thumb ends at the side of its state once the slides have run.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		LabeledSwitch on = reopened.outgoingCallSwitch;
+		assertEquals(on.getWidth() - on.padding, on.thumbBounds.right, 0.5f);
+		assertEquals(reopened.incomingCallSwitch.padding, reopened.incomingCallSwitch.thumbBounds.left, 0.5f);
 	}
 
 	@Test

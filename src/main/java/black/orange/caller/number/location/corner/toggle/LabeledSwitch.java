@@ -67,6 +67,10 @@ public class LabeledSwitch extends View {
 	}
 
 	public void slideThumb(ValueAnimator.AnimatorUpdateListener listener) {
+		// Before layout there is no track to slide along; onSizeChanged puts the thumb in place.
+		if (getWidth() == 0) {
+			return;
+		}
 		ValueAnimator animator = ValueAnimator.ofFloat(thumbBounds.left, thumbLeft());
 		animator.setDuration(250);
 		animator.addUpdateListener(listener);
