@@ -18,8 +18,10 @@ import java.nio.file.Path;
  * Listens on 127.0.0.1 only and answers, with paths taken from {@link AppConfig} at request time:
  * <ul>
  * <li>POST /appName/frontTableName/frontScript and /appName/exitTableName/exitScript: the whole
- * JSON answer stored in dataDir/&lt;tableName&gt;.json (the posted packagename is not used; the
- * app leaves out its own package itself);</li>
+ * JSON answer stored in dataDir/&lt;tableName&gt;.json, with each {server} in it replaced by this
+ * server's own http://host:port (the posted packagename is not used; the app leaves out its own
+ * package itself);</li>
+ * <li>GET /iconN.png: the placeholder icon dataDir/iconN.png that the lists name;</li>
  * <li>GET /appName/privacyPolicyTag/privacyPolicyFile: dataDir/&lt;privacyPolicyFile&gt; as
  * text/html;</li>
  * <li>anything else, or a missing data file: 404.</li>
@@ -80,9 +82,16 @@ public class AppServer {
 		} else if (method.equals("GET") && path.equals(base + AppConfig.privacyPolicyTag + "/" + AppConfig.privacyPolicyFile)) {
 			file = dataDir.resolve(AppConfig.privacyPolicyFile);
 			type = "text/html; charset=utf-8";
+		} else if (method.equals("GET") && path.matches("/icon\\d+\\.png")) {
+			file = dataDir.resolve(path.substring(1));
+			type = "image/png";
 		}
 		int status = 200;
 		byte[] body = file != null && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+		if (body != null && type.startsWith("application/json")) {
+			body = new String(body, StandardCharsets.UTF_8).replace("{server}", "http://127.0.0.1:" + port())
+					.getBytes(StandardCharsets.UTF_8);
+		}
 		if (body == null) {
 			status = 404;
 			type = "text/plain; charset=utf-8";

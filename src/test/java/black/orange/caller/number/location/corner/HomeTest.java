@@ -12,10 +12,12 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.caller.lookup.AppItem;
@@ -79,6 +81,10 @@ public class HomeTest {
 		assertTrue(names.indexOf("Black Orange") < 0);
 		// Expanded, the grid takes the height of all its rows instead of wrapping to one.
 		assertTrue(grid.getLayoutParams().height > 0);
+		// A cell's icon gets the image that the list names, and the grid spans Home's width.
+		TestSupport.idleUntil(() -> grid.getChildCount() > 0
+				&& ((ImageView) grid.getChildAt(0).findViewById(R.id.bottom_icon)).getDrawable() instanceof BitmapDrawable);
+		assertEquals(home.findViewById(R.id.video_link_layout).getWidth(), grid.getWidth());
 		AppItem first = (AppItem) grid.getAdapter().getItem(0);
 
 		grid.performItemClick(null, 0, 0);
