@@ -31,6 +31,12 @@ public class InterstitialAd implements Ad {
 		return loaded;
 	}
 
+	/** Drops the loaded ad and the listener. */
+	public void destroy() {
+		loaded = false;
+		listener = null;
+	}
+
 	/** Shows the loaded ad: it is displayed and at once dismissed. */
 	public void show() {
 		if (!loaded) {

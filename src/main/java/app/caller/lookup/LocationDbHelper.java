@@ -41,6 +41,7 @@ public class LocationDbHelper extends SQLiteOpenHelper{
 			}
 			while ( cursor.moveToNext() );
 		}
+		cursor.close();
 
 		return out;
 	}

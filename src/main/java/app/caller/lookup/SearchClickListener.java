@@ -77,6 +77,9 @@ public class SearchClickListener implements View.OnClickListener
 					Toast.makeText( activity.getApplicationContext(), "exeption at g", Toast.LENGTH_LONG ).show();
 				}
 			}
+		} catch ( NumberFormatException e ) {
+			// The number must start with a digit.
+			activity.showError( "Please enter a valid number." );
 		} catch ( Exception e ) {}
 	}
 }

@@ -30,16 +30,19 @@ public class Display_Call_Information extends Activity {
 public Context context;
 
 /**
- * Closes this screen once the call goes off hook or back to idle. Ringing leaves it open.
+ * Closes this screen once the next call goes off hook or back to idle. Ringing leaves it open.
  */
 private class CallStateListener extends PhoneStateListener  {
   public String tag = "Call outgoing";
+  // The service reports the current state, idle after a call, as soon as this is registered.
+  public boolean rang;
 
   @Override
   public void onCallStateChanged(int state, String incomingNumber) {
     switch (state) {
     case TelephonyManager.CALL_STATE_RINGING:
      Log.e("DEBUG", "RINGING");
+     rang = true;
       break;
     case TelephonyManager.CALL_STATE_OFFHOOK: 
      Log.e("DEBUG", "OFFHOOK");
@@ -51,12 +54,13 @@ private class CallStateListener extends PhoneStateListener  {
          Log.e("DEBUG", "IDLE");
          Log.i(tag, "OFFHOOK State : " + state);
          Log.i(tag, "OFFHOOK");  
-          finish();  
+          if (rang) finish();  
       break;
       
     }
   }
   }
+private CallStateListener callStateListener;
 public ImageView operatorIcon;
 public TextView nameText,numberText,operatorText,stateText;
 public ImageView closeButton;
@@ -170,13 +174,14 @@ public void lookupNumber(String contactNumber)
 			else
 			{
 				// Without a plus sign, "919876543210", "09876543210" and "9876543210" all give
-				// "9876". The "001" test must stay ahead of the leading-0 branch, or "001..."
-				// would be cut as a 0 number.
-				if(contactNumber.substring(0,2).contains("91"))
+				// "9876", while ten digits are a local number, so "9198765432" gives "9198". The
+				// "001" test must stay ahead of the leading-0 branch, or "001..." would be cut as a
+				// 0 number.
+				if(contactLength>10 && contactNumber.substring(0,2).contains("91"))
 				{
 					this.prefix = contactNumber.substring(2,6);
 				}
-				else if(contactNumber.substring(0,2).contains("92"))
+				else if(contactLength>10 && contactNumber.substring(0,2).contains("92"))
 				{
 					this.isPakistan = true;
 					this.prefix = contactNumber.substring(2,5);
@@ -341,7 +346,8 @@ public void lookupNumber(String contactNumber)
 	  AdView adView=findViewById(R.id.google_ad_banner);
 	  d_2 adRequest=new d_2.a_2().a();
 	    adView.a(adRequest);
-	  new CallStateListener();
+	  callStateListener = new CallStateListener();
+	  ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 	  // context must be set before the contact query and lookupNumber, because both use it.
 	  this.context = Display_Call_Information.this;
     operatorIcon = findViewById(R.id.toast_operator_icon);
@@ -389,4 +395,12 @@ try{
   		e.printStackTrace();
   	}
   }
+
+	@Override
+	protected void onDestroy() {
+		if (callStateListener != null) {
+			((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
+		}
+		super.onDestroy();
+	}
 }

@@ -60,12 +60,13 @@ public class ExitActivity extends Activity implements DialogInterface.OnClickLis
 	 * request or malformed JSON leaves the list as far as it got.
 	 */
 	public final void fetchApps() {
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
 			HttpPost postMethod = new HttpPost(url);
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(1);
 			nameValuePairs.add(new BasicNameValuePair("packagename", getPackageName()));
 			postMethod.setEntity(new UrlEncodedFormEntity(nameValuePairs));
-			String response = EntityUtils.toString(new DefaultHttpClient().execute(postMethod).getEntity());
+			String response = EntityUtils.toString(client.execute(postMethod).getEntity());
 			JSONArray array = new JSONObject(response).getJSONArray("data");
 			for (int i = 0; i < array.length(); i++) {
 				JSONObject json = array.getJSONObject(i);
@@ -79,6 +80,8 @@ public class ExitActivity extends Activity implements DialogInterface.OnClickLis
 			}
 		} catch (Exception e) {
 			e.toString();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 

@@ -355,6 +355,8 @@ public class Orange_HomeActivity extends m {
 			// A failed request leaves response at whatever value it held before, which the parsing
 			// below then reads.
 			e.toString();
+		} finally {
+			hc.getConnectionManager().shutdown();
 		}
 
 		try {

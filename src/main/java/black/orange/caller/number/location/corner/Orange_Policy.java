@@ -87,6 +87,18 @@ public class Orange_Policy extends Activity {
 		}
 
 	}
+	@Override
+	public void onDestroy() {
+		// Both exist only when the network was up at creation.
+		if (interstitialAd != null) {
+			interstitialAd.destroy();
+		}
+		if (webView != null) {
+			webView.destroy();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * The view argument is ignored; this always reloads the policy url into the field webView,
 	 * which must not be null.

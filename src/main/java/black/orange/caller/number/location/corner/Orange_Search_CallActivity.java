@@ -63,6 +63,7 @@ public class Orange_Search_CallActivity extends m {
 	public Button submitButton;
 
 	public RelativeLayout mapLayout, mainLayout;
+	public boolean mapSupported;
 	public b_2 map;
 	public static String markerTitle;
 	public static String latitude, longitude;
@@ -179,6 +180,7 @@ public class Orange_Search_CallActivity extends m {
 			}
 			// Any result other than 0 hides the map and shows a toast.
 			int googlePlayServicesCheck = h.d(context);
+			mapSupported = googlePlayServicesCheck == 0;
 			switch (googlePlayServicesCheck) {
 
 			case 0: // Play services available
@@ -191,7 +193,7 @@ public class Orange_Search_CallActivity extends m {
 				break;
 			}
 			// Both layouts start hidden whatever the check returned; a successful lookup makes
-			// them visible.
+			// them visible, the map only where the check passed.
 			mapLayout.setVisibility(View.GONE);
 			mainLayout.setVisibility(View.GONE);
 
@@ -333,7 +335,7 @@ public class Orange_Search_CallActivity extends m {
 						nameText.setVisibility(View.GONE);
 						countryText.setVisibility(View.GONE);
 						mainLayout.setVisibility(View.VISIBLE);
-						mapLayout.setVisibility(View.VISIBLE);
+						mapLayout.setVisibility(mapSupported ? View.VISIBLE : View.GONE);
 						// Every Pakistan result is placed at one fixed point, whatever the
 						// operator.
 						latitude = "24.8600";
@@ -375,7 +377,7 @@ public class Orange_Search_CallActivity extends m {
 								}
 							} catch (Exception e) {
 							}
-							mapLayout.setVisibility(View.VISIBLE);
+							mapLayout.setVisibility(mapSupported ? View.VISIBLE : View.GONE);
 							mainLayout.setVisibility(View.VISIBLE);
 							// iconValue indexes indiaOperatorLogos directly; a value outside 0 to
 							// 24 throws and shows the map toast.
@@ -423,9 +425,8 @@ public class Orange_Search_CallActivity extends m {
 	@Override
 	public void onBackPressed() {
 
-		// Unlike the policy screen there is no null check; loadAds() must have run, or this
-		// throws.
-		if (interstitialAd.isAdLoaded()) {
+		// As on the policy screen, the ad is missing when onCreate failed before loadAds made it.
+		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 			interstitialAd.show();
 		} else {
 			finish();

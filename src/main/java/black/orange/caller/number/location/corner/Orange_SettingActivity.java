@@ -207,7 +207,9 @@ public class Orange_SettingActivity extends m {
         }
 
         // The request is built from a default builder with no extra settings.
-        adLoader.a(new d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new d_2.a_2().a());
+        }
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FB_Intrestial));
         interstitialAd.loadAd();
@@ -229,11 +231,13 @@ public class Orange_SettingActivity extends m {
         }
 
         // Everything below shares one try block, so a failure at any step skips all later ones.
-        // For example, a throw in loadAds leaves prefs null and the switches without listeners or
-        // state.
+        // Only the ads have a try of their own, so the settings still work when they fail.
         try {
             adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
-            loadAds();
+            try {
+                loadAds();
+            } catch (Exception e) {
+            }
             prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
             prefsEditor = prefs.edit();
             incomingCallSwitch = (LabeledSwitch) findViewById(R.id.switchIncomingCall);
@@ -286,8 +290,9 @@ public class Orange_SettingActivity extends m {
 
     @Override
     public void onBackPressed() {
-        // When the ad is loaded it is shown and the activity is not finished here.
-        if (interstitialAd.isAdLoaded()) {
+        // When the ad is loaded it is shown and the activity is not finished here. The ad is
+        // missing when loadAds failed before creating it.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             interstitialAd.show();
         } else {
             finish();

@@ -160,21 +160,23 @@ public class Orange_SplashActivity extends Activity {
             try {
                 SharedPreferences.Editor prefsEditor;
                 File oldDbName = Orange_SplashActivity.this.getApplicationContext().getDatabasePath("findmobilenumberlocation");
+                // The flag is committed only once the copy has succeeded, so a failed copy is tried
+                // again on the next launch.
                 if (oldDbName.exists()) {
-                    prefsEditor = Orange_SplashActivity.this.prefs.edit();
-                    prefsEditor.putBoolean("isOlddata2", true);
-                    prefsEditor.commit();
                     if (Orange_SplashActivity.this.oldDataFlag) {
                         return null;
                     }
                     // The existing database file is deleted before the fresh copy is written.
                     oldDbName.delete();
                     new LocationDatabaseCopier(Orange_SplashActivity.this.getApplicationContext()).copyDatabase();
-                } else {
                     prefsEditor = Orange_SplashActivity.this.prefs.edit();
                     prefsEditor.putBoolean("isOlddata2", true);
                     prefsEditor.commit();
+                } else {
                     new LocationDatabaseCopier(Orange_SplashActivity.this.getApplicationContext()).copyDatabase();
+                    prefsEditor = Orange_SplashActivity.this.prefs.edit();
+                    prefsEditor.putBoolean("isOlddata2", true);
+                    prefsEditor.commit();
                 }
                 return null;
             } catch (Exception e) {

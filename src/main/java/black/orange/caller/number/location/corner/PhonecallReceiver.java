@@ -50,8 +50,10 @@ public class PhonecallReceiver extends BroadcastReceiver {
 	public Thread toastThread;
 	public LocationDbHelper lookup;
 	public List<LocationInfo> operators;
-    public Camera camera;
-	public Camera.Parameters cameraParams;
+	// Static like the call state, so the receiver that hears the call end can turn off and release
+	// the camera that the one that heard it start opened.
+    public static Camera camera;
+	public static Camera.Parameters cameraParams;
 	public int flashInterval = 10;
 	public String prefix, callerName;
 	public Boolean isPakistan = false;
@@ -80,10 +82,10 @@ public class PhonecallReceiver extends BroadcastReceiver {
                                     // Numbers without '+' are tested by their leading characters.
                                     // For example, "919876543210" gives "9876", "03001234567"
                                     // gives "3001", and a 10-digit local number keeps its first
-                                    // four digits.
-                                    if (number.substring(0, 2).contains("91")) {
+                                    // four digits, even when they start with 91 or 92.
+                                    if (number.length() > 10 && number.substring(0, 2).contains("91")) {
                                         prefix = number.substring(2, 6);
-                                    } else if (number.substring(0, 2).contains("92")) {
+                                    } else if (number.length() > 10 && number.substring(0, 2).contains("92")) {
                                         isPakistan = true;
                                         prefix = number.substring(2, 5);
                                     } else if (number.substring(0, 1).contains("1")) {
@@ -481,6 +483,14 @@ public class PhonecallReceiver extends BroadcastReceiver {
         }
     }
 	
+	public final void releaseCamera()
+	{
+		if(camera!=null){
+			camera.release();
+			camera = null;
+		}
+	}
+	
 	public final void stopFlash()
 	{
 		// The flash is switched off only while flashEnabled is true, and it is cleared only once
@@ -502,7 +512,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
 	
 	/**
 	 * An answered incoming call ended. The pending number comes from the extras of this broadcast,
-	 * and the info screen is posted to the main looper.
+	 * or else from the number parameter, and the info screen is posted to the main looper.
 	 */
 	public void onIncomingCallEnded(Context ctx, String number, Date start, Date end){
 
@@ -514,9 +524,15 @@ public class PhonecallReceiver extends BroadcastReceiver {
 				if(flashEnabled){
 				openCamera();
 				stopFlash();
+				releaseCamera();
 				}
 				
-				pendingNumber = extras.getString("incoming_number");
+				// Without the extra, the number heard when the call rang is used.
+				pendingNumber = extras.getString("incoming_number", number);
+				if(pendingNumber == null)
+				{
+					return;
+				}
 				pendingNumber = pendingNumber.trim();
 				    
 			        // A delay of zero still defers the task until after onReceive returns to the
@@ -541,6 +557,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
 			if(flashEnabled){
 			openCamera();	
 			stopFlash();
+			releaseCamera();
 			}
 			
 			screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
@@ -588,6 +605,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
 				if(flashEnabled){
 				openCamera();	
 				stopFlash();
+				releaseCamera();
 				}
 
 					

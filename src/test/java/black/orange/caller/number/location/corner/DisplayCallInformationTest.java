@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.telephony.TelephonyManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +57,20 @@ public class DisplayCallInformationTest {
 
 		open("+447911123456");
 		assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
+
+		// Ten digits without a country code are a local number, even when they start with 92.
+		assertEquals("", text(open("9230012345"), R.id.toast_txt_operator_name));
+		assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void nextCallClosesTheScreenOnceAnswered() {
+		Display_Call_Information screen = open("+919810012345");
+		ShadowTelephonyManager phone = shadowOf(screen.getSystemService(TelephonyManager.class));
+		phone.setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertFalse(screen.isFinishing());
+		phone.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test

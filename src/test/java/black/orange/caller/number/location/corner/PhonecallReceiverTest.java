@@ -83,6 +83,8 @@ public class PhonecallReceiverTest {
 		assertPrefix("09810012345", "9810", false);
 		assertPrefix("919810012345", "9810", false);
 		assertPrefix("9810012345", "9810", false);
+		assertPrefix("9198765432", "9198", false);
+		assertPrefix("9230012345", "9230", false);
 		assertPrefix("1234", null, false);
 		assertPrefix("+447911123456", "4479", false);
 		assertEquals("Number not found", ShadowToast.getTextOfLatestToast());
@@ -107,6 +109,11 @@ public class PhonecallReceiverTest {
 		send(state(TelephonyManager.EXTRA_STATE_OFFHOOK, NUMBER));
 		send(state(TelephonyManager.EXTRA_STATE_IDLE, NUMBER));
 		assertInfoStartedFor(NUMBER);
+		// An idle broadcast without the number falls back to the one heard when it rang.
+		send(state(TelephonyManager.EXTRA_STATE_RINGING, NUMBER));
+		send(state(TelephonyManager.EXTRA_STATE_OFFHOOK, null));
+		send(state(TelephonyManager.EXTRA_STATE_IDLE, null));
+		assertInfoStartedFor(NUMBER);
 
 		send(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "+14155550100"));
 		send(state(TelephonyManager.EXTRA_STATE_OFFHOOK, null));
@@ -122,6 +129,10 @@ public class PhonecallReceiverTest {
 		assertNotNull(receiver.camera);
 		TestSupport.idleUntil(() -> Camera.Parameters.FLASH_MODE_TORCH.equals(receiver.camera.getParameters().getFlashMode()));
 		join(FlashPulseThread.class);
+		// The call's end comes to a new receiver, which still turns off and frees the ringing one's camera.
+		Camera camera = receiver.camera;
+		new PhonecallReceiver().onReceive(app, state(TelephonyManager.EXTRA_STATE_IDLE, NUMBER));
+		assertTrue(shadowOf(camera).isReleased());
 
 		PhonecallReceiver.lastState = TelephonyManager.CALL_STATE_IDLE;
 		prefs().putBoolean("flashChecked", false).commit();

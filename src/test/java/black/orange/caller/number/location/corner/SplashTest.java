@@ -50,6 +50,16 @@ public class SplashTest {
 	}
 
 	@Test
+	public void failedCopyIsTriedAgainOnTheNextRun() throws Exception {
+		// A folder where the database belongs makes the copy fail.
+		assertTrue(new File(db, "in-the-way").mkdirs());
+		Robolectric.buildActivity(Orange_SplashActivity.class).setup();
+		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+		TestSupport.idleUntil(() -> !dialog.isShowing());
+		assertFalse(app.getSharedPreferences("myPrefs", 0).getBoolean("isOlddata2", false));
+	}
+
+	@Test
 	public void laterRunCopiesNothingAndTheTimerOpensHome() throws Exception {
 		app.getSharedPreferences("myPrefs", 0).edit().putBoolean("isOlddata2", true).commit();
 		// create() alone never runs the main looper, so the ad stays unloaded and only the timer can act.
