@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Closes the dialog; the listener passed in is never kept or used.
  */
 public class DismissDialogListener implements DialogInterface.OnClickListener {
-    public DismissDialogListener(AppItemClickListener2 listener) {
+    public DismissDialogListener(HomeAppItemClickListener listener) {
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.net.Uri;
 import app.util.CommonUtils;
 
 public class MarketOpenListener implements DialogInterface.OnClickListener {
-    public final AppItemClickListener2 owner;
+    public final HomeAppItemClickListener owner;
     public final int position;
 
-    public MarketOpenListener(AppItemClickListener2 owner, int position) {
+    public MarketOpenListener(HomeAppItemClickListener owner, int position) {
         this.owner = owner;
         this.position = position;
     }

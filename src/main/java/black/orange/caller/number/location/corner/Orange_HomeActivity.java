@@ -44,15 +44,15 @@ import android.widget.Toast;
 
 import app.caller.lookup.AppConfig;
 import app.caller.lookup.AppItem;
-import app.caller.lookup.AppItemClickListener2;
-import app.caller.lookup.ExitConfirmListener;
 import app.caller.lookup.HomeAdListener;
-import app.caller.lookup.HomeDialogPositiveListener;
+import app.caller.lookup.HomeAppItemClickListener;
 import app.caller.lookup.HomeMessageHandler;
-import app.caller.lookup.NativeAdLoadedListener2;
+import app.caller.lookup.HomeNativeAdLoadedListener;
+import app.caller.lookup.LocationPermissionDialogListener;
 import app.caller.lookup.NoOpAdListener;
-import app.caller.lookup.NoOpFullScreenAdListener;
+import app.caller.lookup.NoOpVideoListener;
 import app.caller.lookup.PermissionCheckListener;
+import app.caller.lookup.PhonePermissionDialogListener;
 import app.caller.lookup.PolicyOpenListener;
 import app.caller.lookup.SettingsOpenListener;
 import app.caller.lookup.WriteSettingsListener;
@@ -192,7 +192,7 @@ public class Orange_HomeActivity extends m {
 
 		// A video listener is registered only when the ad has video content.
 		if (vc.a()) {
-			vc.a(new NoOpFullScreenAdListener(this));
+			vc.a(new NoOpVideoListener(this));
 		}
 	}
 
@@ -226,7 +226,7 @@ public class Orange_HomeActivity extends m {
 		aaa loaderBuilder = SZ.a.c.a(this, AD_UNIT_ID, new Se());
 
 		try {
-			loaderBuilder.a(new ac(new NativeAdLoadedListener2(this)));
+			loaderBuilder.a(new ac(new HomeNativeAdLoadedListener(this)));
 		} catch (RemoteException ex) {
 			p.d("Failed to add google native ad listener", ex);
 		}
@@ -450,7 +450,7 @@ public class Orange_HomeActivity extends m {
 			gridview.setAdapter(adapter);
 			gridview.setExpanded(true);
 
-			gridview.setOnItemClickListener(new AppItemClickListener2(this,
+			gridview.setOnItemClickListener(new HomeAppItemClickListener(this,
 					result));
 		}
 	}
@@ -702,7 +702,7 @@ public class Orange_HomeActivity extends m {
 										Manifest.permission.CAMERA)) {
 							showPermissionDialog(
 									"Call Permission required for this app",
-									new ExitConfirmListener(
+									new PhonePermissionDialogListener(
 											this));
 						} else {
 							Toast.makeText(Orange_HomeActivity.this,
@@ -734,7 +734,7 @@ public class Orange_HomeActivity extends m {
 										Manifest.permission.ACCESS_FINE_LOCATION)) {
 							showPermissionDialog(
 									"Location Permission required for this app",
-									new HomeDialogPositiveListener(
+									new LocationPermissionDialogListener(
 											this));
 						} else {
 							Toast.makeText(Orange_HomeActivity.this,

@@ -18,14 +18,14 @@ import android.widget.TextView;
 
 import black.orange.caller.number.location.corner.toggle.LabeledSwitch;
 
-import app.caller.lookup.BannerAdListener;
-import app.caller.lookup.CountrySpinnerListener;
 import app.caller.lookup.FlashCheckedSwitchListener;
 import app.caller.lookup.InCheckedSwitchListener;
 import app.caller.lookup.NativeAdLoadedListener;
 import app.caller.lookup.OutCheckedSwitchListener;
-import app.caller.lookup.SettingAdCallback;
+import app.caller.lookup.PositionSpinnerListener;
 import app.caller.lookup.SettingAdListener;
+import app.caller.lookup.SettingNoOpAdListener;
+import app.caller.lookup.SettingVideoListener;
 import app.caller.lookup.SpinnerStyles;
 
 import com.facebook.ads.InterstitialAd;
@@ -145,7 +145,7 @@ public class Orange_SettingActivity extends m {
 
         // The callback is only attached when vc.a() reports true.
         if (vc.a()) {
-            vc.a(new SettingAdCallback(Orange_SettingActivity.this));
+            vc.a(new SettingVideoListener(Orange_SettingActivity.this));
         }
     }
 
@@ -159,7 +159,7 @@ public class Orange_SettingActivity extends m {
 
     public InterstitialAd interstitialAd;
     /**
-     * Builds the native loader, attaches the native, options and banner listeners to it, then
+     * Builds the native loader, attaches the native, options and ad listeners to it, then
      * sends the request. It also starts loading the Facebook interstitial that onBackPressed
      * relies on.
      */
@@ -191,9 +191,9 @@ public class Orange_SettingActivity extends m {
             p.d("Failed to specify native ad options", e);
         }
 
-        BannerAdListener bannerListener = new BannerAdListener(Orange_SettingActivity.this);
+        SettingNoOpAdListener adListener = new SettingNoOpAdListener(Orange_SettingActivity.this);
         try {
-            nativeLoader.b(new wZ(bannerListener));
+            nativeLoader.b(new wZ(adListener));
         } catch (RemoteException e) {
             p.d("Failed to set AdListener.", e);
         }
@@ -282,7 +282,7 @@ public class Orange_SettingActivity extends m {
             // The adapter must be set before setSelection so the stored index refers to TOP,
             // CENTER or BOTTOM (0 to 2).
             this.infoSpinner.setAdapter(new SpinnerStyles().new CenteredSpinnerAdapter(this.getApplicationContext(), R.layout.simple_spinner_item, positionLabels));
-            this.infoSpinner.setOnItemSelectedListener(new CountrySpinnerListener(Orange_SettingActivity.this));
+            this.infoSpinner.setOnItemSelectedListener(new PositionSpinnerListener(Orange_SettingActivity.this));
             this.infoSpinner.setSelection(this.selectedPosition);
         } catch (Exception e) {
         }

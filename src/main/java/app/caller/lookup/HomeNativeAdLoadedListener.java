@@ -7,10 +7,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import d.b.b.a.a.b.j;
 
-public class NativeAdLoadedListener2 implements j.a_2 {
+public class HomeNativeAdLoadedListener implements j.a_2 {
     public final Orange_HomeActivity activity;
 
-    public NativeAdLoadedListener2(Orange_HomeActivity activity) {
+    public HomeNativeAdLoadedListener(Orange_HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import black.orange.caller.number.location.corner.R;
 
 import java.util.ArrayList;
 
-public class AppItemClickListener2 implements AdapterView.OnItemClickListener {
+public class HomeAppItemClickListener implements AdapterView.OnItemClickListener {
     public final Orange_HomeActivity activity;
     public final ArrayList items;
 
-    public AppItemClickListener2(Orange_HomeActivity activity, ArrayList items) {
+    public HomeAppItemClickListener(Orange_HomeActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
@@ -31,9 +31,9 @@ public class AppItemClickListener2 implements AdapterView.OnItemClickListener {
         builder.a_5.mPositiveButtonText = "Yes";
         // The position is captured now, so the store link uses the item that was tapped even if
         // the dialog stays open.
-        builder.a_5.mPositiveButtonListener = new MarketOpenListener(AppItemClickListener2.this, position);
+        builder.a_5.mPositiveButtonListener = new MarketOpenListener(HomeAppItemClickListener.this, position);
         builder.a_5.mNegativeButtonText = "No";
-        builder.a_5.mNegativeButtonListener = new DismissDialogListener(AppItemClickListener2.this);
+        builder.a_5.mNegativeButtonListener = new DismissDialogListener(HomeAppItemClickListener.this);
         // Builds and shows a fresh dialog on every tap; the builder is never reused.
         builder.a().show();
     }

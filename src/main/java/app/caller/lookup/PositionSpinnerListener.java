@@ -7,13 +7,13 @@ import android.widget.AdapterView;
 import black.orange.caller.number.location.corner.Orange_SettingActivity;
 
 /**
- * Remembers the chosen country position in preferences under "pos".
+ * Remembers the chosen toast position in preferences under "pos".
  */
-public class CountrySpinnerListener implements AdapterView.OnItemSelectedListener
+public class PositionSpinnerListener implements AdapterView.OnItemSelectedListener
 {
 	public final Orange_SettingActivity activity;
 
-	public CountrySpinnerListener( Orange_SettingActivity activity ) {
+	public PositionSpinnerListener( Orange_SettingActivity activity ) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import black.orange.caller.number.location.corner.Orange_HomeActivity;
 /**
  * Asks for phone permissions when the positive button is pressed.
  */
-public class ExitConfirmListener implements DialogInterface.OnClickListener
+public class PhonePermissionDialogListener implements DialogInterface.OnClickListener
 {
 	public final Orange_HomeActivity activity;
 
-	public ExitConfirmListener(Orange_HomeActivity activity) {
+	public PhonePermissionDialogListener(Orange_HomeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import black.orange.caller.number.location.corner.Orange_HomeActivity;
 
-public class HomeDialogPositiveListener implements DialogInterface.OnClickListener {
+public class LocationPermissionDialogListener implements DialogInterface.OnClickListener {
     public final Orange_HomeActivity activity;
 
-    public HomeDialogPositiveListener(Orange_HomeActivity activity) {
+    public LocationPermissionDialogListener(Orange_HomeActivity activity) {
         this.activity = activity;
     }
 
