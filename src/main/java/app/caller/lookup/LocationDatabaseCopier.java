@@ -9,7 +9,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.sql.SQLException;
 
 /**
  * Copies the database file from assets over the app's databases folder.
@@ -54,17 +53,8 @@ public class LocationDatabaseCopier {
 
 	public void copyDatabase() {
 
-		try {
-			// keeps the checked SQLException handler valid
-			if (false) {
-				throw (SQLException) null;
-			}
-			// Opening first makes the databases folder exist before the file is written.
-			database = helper.getWritableDatabase();
-
-		} catch (SQLException sqle) {
-			sqle.printStackTrace();
-		}
+		// Opening first makes the databases folder exist before the file is written.
+		database = helper.getWritableDatabase();
 		
 		try {
 			InputStream dbFio = context.getAssets().open(DATABASE_NAME);

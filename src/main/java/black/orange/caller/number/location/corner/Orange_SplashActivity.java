@@ -2,6 +2,7 @@ package black.orange.caller.number.location.corner;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -67,38 +68,37 @@ public class Orange_SplashActivity extends Activity {
             SharedPreferences.Editor prefsEditor = defaultPrefs.edit();
             prefsEditor.putInt("posi", selectedPosition + 1);
             prefsEditor.commit();
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
 
         try {
             PackageInfo pInfo;
-            getBaseContext();
             this.prefs = getBaseContext().getSharedPreferences("myPrefs", 0);
             // isOlddata2 marks that database setup has already run. When it is true, the copy is
             // skipped and the timer fires after 10000 ms (10 s).
             this.oldDataFlag = this.prefs.getBoolean("isOlddata2", false);
             try {
                 pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e3) {
-                e3.printStackTrace();
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
                 pInfo = null;
             }
 
-            Boolean isConnected = Boolean.valueOf(isNetworkConnected());
+            Boolean isConnected = isNetworkConnected();
 
             if (this.oldDataFlag) {
                 new Timer().schedule(new SplashTimerTask(Orange_SplashActivity.this), 10000);
             } else {
                 try {
-                    String versionName = pInfo.packageName;
+                    String packageName = pInfo.packageName;
                     new LocationDbHelper(Orange_SplashActivity.this);
-                    new DatabaseSetupTask().execute(new String[0]);
-                } catch (Exception e4) {
-                    e4.toString();
+                    new DatabaseSetupTask().execute();
+                } catch (Exception e) {
+                    e.toString();
                 }
             }
-        } catch (Exception e22) {
-            e22.toString();
+        } catch (Exception e) {
+            e.toString();
         }
     }
 
@@ -108,14 +108,11 @@ public class Orange_SplashActivity extends Activity {
      */
     public boolean isNetworkConnected() {
         boolean isConnected = false;
-        ConnectivityManager ni = (ConnectivityManager) getApplicationContext().getSystemService("connectivity");
-        if (ni != null) {
-            NetworkInfo[] networkInfo = ni.getAllNetworkInfo();
+        ConnectivityManager connectivityManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager != null) {
+            NetworkInfo[] networkInfo = connectivityManager.getAllNetworkInfo();
             if (networkInfo != null) {
-                NetworkInfo[] networkInfoArr = networkInfo;
-                int i = networkInfo.length;
-                for (int i2 = 0; i2 < i; i2++) {
-                    NetworkInfo anNetworkInfo = networkInfoArr[i2];
+                for (NetworkInfo anNetworkInfo : networkInfo) {
                     if (anNetworkInfo.getState() == NetworkInfo.State.CONNECTED) {
                         isConnected = true;
                         break;
@@ -149,7 +146,7 @@ public class Orange_SplashActivity extends Activity {
         @Override
         public void onPreExecute() {
             Orange_SplashActivity.this.progressDialog = new ProgressDialog(Orange_SplashActivity.this);
-            Orange_SplashActivity.this.progressDialog.setProgressStyle(0);
+            Orange_SplashActivity.this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             Orange_SplashActivity.this.progressDialog.setMessage("Please wait...");
             Orange_SplashActivity.this.progressDialog.setCancelable(false);
             Orange_SplashActivity.this.progressDialog.show();
@@ -159,15 +156,15 @@ public class Orange_SplashActivity extends Activity {
         public String doInBackground(String... params) {
             try {
                 SharedPreferences.Editor prefsEditor;
-                File oldDbName = Orange_SplashActivity.this.getApplicationContext().getDatabasePath("findmobilenumberlocation");
+                File databaseFile = Orange_SplashActivity.this.getApplicationContext().getDatabasePath("findmobilenumberlocation");
                 // The flag is committed only once the copy has succeeded, so a failed copy is tried
                 // again on the next launch.
-                if (oldDbName.exists()) {
+                if (databaseFile.exists()) {
                     if (Orange_SplashActivity.this.oldDataFlag) {
                         return null;
                     }
                     // The existing database file is deleted before the fresh copy is written.
-                    oldDbName.delete();
+                    databaseFile.delete();
                     new LocationDatabaseCopier(Orange_SplashActivity.this.getApplicationContext()).copyDatabase();
                     prefsEditor = Orange_SplashActivity.this.prefs.edit();
                     prefsEditor.putBoolean("isOlddata2", true);
