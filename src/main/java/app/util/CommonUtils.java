@@ -68,10 +68,10 @@ public class CommonUtils {
         return prefix + middle + leftBracket + suffix;
     }
 
-    public static String appendPosition(XmlPullParser parser, StringBuilder builder, String prefix) {
-        // The parser position comes before prefix, so prefix actually lands at the end.
+    public static String appendPosition(XmlPullParser parser, StringBuilder builder, String suffix) {
+        // The parser position comes before the suffix.
         builder.append(parser.getPositionDescription());
-        builder.append(prefix);
+        builder.append(suffix);
         return builder.toString();
     }
 
@@ -92,9 +92,8 @@ public class CommonUtils {
         transaction.b(code, parcel);
     }
 
-    public static void logVerbose(String tag, Object msg, String prefix) {
-        // The first argument becomes the message start and prefix becomes the log tag, so the
-        // names are reversed.
-        Log.v(prefix, tag + msg);
+    public static void logVerbose(String message, Object value, String tag) {
+        // The message is followed by the value; the last argument is the log tag.
+        Log.v(tag, message + value);
     }
 }
