@@ -222,7 +222,7 @@ public class Orange_HomeActivity extends m {
 
 		d.b.b.a.a.c_2 adLoader = null;
 		String AD_UNIT_ID = getString(R.string.Native_ID);
-		p.a((Object) this, (Object) "context cannot be null");
+		p.a(this, "context cannot be null");
 		aaa loaderBuilder = SZ.a.c.a(this, AD_UNIT_ID, new Se());
 
 		try {
@@ -336,20 +336,20 @@ public class Orange_HomeActivity extends m {
 		DefaultHttpClient hc = new DefaultHttpClient();
 		HttpPost postMethod = new HttpPost(url);
 		try {
-			List<NameValuePair> nameValuePairs4 = new ArrayList<NameValuePair>(
+			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(
 					3);
-			nameValuePairs4.add(new BasicNameValuePair("packagename", context
+			nameValuePairs.add(new BasicNameValuePair("packagename", context
 					.getPackageName()));
-			postMethod.setEntity(new UrlEncodedFormEntity(nameValuePairs4));
+			postMethod.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 		} catch (IOException e1) {
 			// If the form body can't be encoded, no request is sent and apps stays unchanged.
 			return;
 		}
 
 		try {
-			HttpResponse response1 = hc.execute(postMethod);
+			HttpResponse httpResponse = hc.execute(postMethod);
 
-			response = EntityUtils.toString(response1.getEntity());
+			response = EntityUtils.toString(httpResponse.getEntity());
 
 		} catch (Exception e) {
 			// A failed request leaves response at whatever value it held before, which the parsing
@@ -559,22 +559,22 @@ public class Orange_HomeActivity extends m {
 	}
 
 	public final boolean requestPhonePermissions() {
-		int networkPermissionCheck = a.b.d.b.a_2.a(this,
+		int phoneStatePermissionCheck = a.b.d.b.a_2.a(this,
 				Manifest.permission.READ_PHONE_STATE);
 		int callPermissionCheck = a.b.d.b.a_2.a(this,
 				Manifest.permission.CALL_PHONE);
-		int nettwPermissionCheck = a.b.d.b.a_2.a(this,
+		int cameraPermissionCheck = a.b.d.b.a_2.a(this,
 				Manifest.permission.CAMERA);
 
 		List<String> permissionsNeeded = new ArrayList<String>();
 
-		if (networkPermissionCheck != PackageManager.PERMISSION_GRANTED)
+		if (phoneStatePermissionCheck != PackageManager.PERMISSION_GRANTED)
 			permissionsNeeded.add(Manifest.permission.READ_PHONE_STATE);
 
 		if (callPermissionCheck != PackageManager.PERMISSION_GRANTED)
 			permissionsNeeded.add(Manifest.permission.CALL_PHONE);
 
-		if (nettwPermissionCheck != PackageManager.PERMISSION_GRANTED)
+		if (cameraPermissionCheck != PackageManager.PERMISSION_GRANTED)
 			permissionsNeeded.add(Manifest.permission.CAMERA);
 
 		if (permissionsNeeded.isEmpty()) {

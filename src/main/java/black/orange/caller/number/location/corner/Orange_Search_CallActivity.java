@@ -104,7 +104,7 @@ public class Orange_Search_CallActivity extends m {
 	 */
 	public final void showLocation(String latitude, String longitude, String title) {
 
-		boolean interwebistatus = true;
+		boolean internetAvailable = true;
 		ConnectivityManager con=null;
 		NetworkInfo activeNetwork = null;
 
@@ -115,12 +115,12 @@ public class Orange_Search_CallActivity extends m {
 		} catch (Exception e) {
 		}
 		// A failed lookup of the connectivity service counts as offline.
-		interwebistatus = (activeNetwork != null);
+		internetAvailable = (activeNetwork != null);
 
 
 		try {
 			// Offline only shows a toast; the map is still drawn from whatever tiles are cached.
-			if (!interwebistatus){
+			if (!internetAvailable){
 				Toast.makeText(this,
 						"Please connect Internet to view the Maps ", Toast.LENGTH_LONG).show();
 			}
@@ -364,7 +364,7 @@ public class Orange_Search_CallActivity extends m {
 								lookupContactName();
 								if (contactName != null) {
 									nameText.setVisibility(View.VISIBLE);
-									nameText.setText(contactName.toString());
+									nameText.setText(contactName);
 									countryText.setVisibility(View.GONE);
 								}
 
@@ -372,7 +372,7 @@ public class Orange_Search_CallActivity extends m {
 
 									contactName = null;
 									nameText.setVisibility(View.GONE);
-									countryText.setText((String) countrySpinner.getSelectedItem().toString());
+									countryText.setText(countrySpinner.getSelectedItem().toString());
 									countryText.setVisibility(View.VISIBLE);
 								}
 							} catch (Exception e) {

@@ -68,78 +68,78 @@ public class Orange_SettingActivity extends m {
      * its space.
      */
     public final void populateNativeAd(j nativeAd,
-                                       UnifiedNativeAdView adView2) {
+                                       UnifiedNativeAdView adView) {
 
-        adView2.setMediaView((MediaView) adView2.findViewById(R.id.ad_media));
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
-        adView2.setHeadlineView(adView2.findViewById(R.id.ad_headline));
-        adView2.setBodyView(adView2.findViewById(R.id.ad_body));
-        adView2.setCallToActionView(adView2.findViewById(R.id.ad_call_to_action));
-        adView2.setIconView(adView2.findViewById(R.id.ad_app_icon));
-        adView2.setPriceView(adView2.findViewById(R.id.ad_price));
-        adView2.setStarRatingView(adView2.findViewById(R.id.ad_stars));
-        adView2.setStoreView(adView2.findViewById(R.id.ad_store));
-        adView2.setAdvertiserView(adView2.findViewById(R.id.ad_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView2.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
 
         if (nativeAd.b() == null) {
-            adView2.getBodyView().setVisibility(View.INVISIBLE);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getBodyView()).setText(nativeAd.b());
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
         }
 
         if (nativeAd.c() == null) {
-            adView2.getCallToActionView().setVisibility(View.INVISIBLE);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView2.getCallToActionView()).setText(nativeAd.c());
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
         }
 
         // The icon is read from Ub's field, so this cast throws ClassCastException for any ad
         // object that is not a Ub.
         Ub ub = (Ub) nativeAd;
         if (ub.c == null) {
-            adView2.getIconView().setVisibility(View.GONE);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView2.getIconView()).setImageDrawable(
+            ((ImageView) adView.getIconView()).setImageDrawable(
                     ub.c.b);
-            adView2.getIconView().setVisibility(View.VISIBLE);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.e() == null) {
-            adView2.getPriceView().setVisibility(View.INVISIBLE);
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getPriceView()).setText(nativeAd.e());
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.e());
         }
 
         if (nativeAd.g() == null) {
-            adView2.getStoreView().setVisibility(View.INVISIBLE);
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView2.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView2.getStoreView()).setText(nativeAd.g());
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.g());
         }
 
         if (nativeAd.f() == null) {
-            adView2.getStarRatingView().setVisibility(View.INVISIBLE);
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView2.getStarRatingView())
+            ((RatingBar) adView.getStarRatingView())
                     .setRating(nativeAd.f().floatValue());
-            adView2.getStarRatingView().setVisibility(View.VISIBLE);
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
         if (nativeAd.a() == null) {
-            adView2.getAdvertiserView().setVisibility(View.INVISIBLE);
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView2.getAdvertiserView()).setText(nativeAd.a());
-            adView2.getAdvertiserView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // The ad is attached only after every asset view has been registered and filled.
-        adView2.setNativeAd(nativeAd);
+        adView.setNativeAd(nativeAd);
 
         d.b.b.a.a.j vc = nativeAd.h();
 
@@ -168,7 +168,7 @@ public class Orange_SettingActivity extends m {
         String appIds = getResources().getString(R.string.app_id);
         B.a().a(this, appIds, null, null);
         String nativeId = getString(R.string.Native_ID);
-        p.a((Object) this, (Object) "context cannot be null");
+        p.a(this, "context cannot be null");
         aaa nativeLoader = SZ.a.c.a(this, nativeId, new Se());
         NativeAdLoadedListener nativeListener = new NativeAdLoadedListener(Orange_SettingActivity.this);
         try {

@@ -176,7 +176,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
 							
 							// iconValue indexes icons directly. A value outside 0..24 throws, the
 							// outer catch swallows it, and no toast appears.
-							imageView.setImageResource((icons[op.iconValue]));
+							imageView.setImageResource(icons[op.iconValue]);
 							
 							linearLayout.addView(imageView);
 							linearLayout.addView(view);
@@ -221,27 +221,27 @@ public class PhonecallReceiver extends BroadcastReceiver {
 							
 							if(prefix.equals("31")){
 								operator = "ZONG";
-								imageView.setImageResource((operatorIcons[5]));
+								imageView.setImageResource(operatorIcons[5]);
 							}
 							else if(prefix.equals("32")){
 								operator = "Warid";
-								imageView.setImageResource((operatorIcons[4]));
+								imageView.setImageResource(operatorIcons[4]);
 							}
 							else if(prefix.equals("33")){
 								operator = "Ufone";
-								imageView.setImageResource((operatorIcons[3]));
+								imageView.setImageResource(operatorIcons[3]);
 							}
 							else if(prefix.equals("34")){
 								operator = "Telenor";
-								imageView.setImageResource((operatorIcons[2]));
+								imageView.setImageResource(operatorIcons[2]);
 							}
 							else if(prefix.equals("35")){
 								operator = "SCOM";
-								imageView.setImageResource((operatorIcons[0]));
+								imageView.setImageResource(operatorIcons[0]);
 							}
 							else if(prefix.equals("30")){
 								operator = "Mobilink";
-								imageView.setImageResource((operatorIcons[1]));
+								imageView.setImageResource(operatorIcons[1]);
 							}
 	
 							// A contact name, when one was found, replaces the raw number on the
@@ -347,9 +347,8 @@ public class PhonecallReceiver extends BroadcastReceiver {
 			// receiver, the interval and 50.
 			if(flashEnabled){
 			openCamera();
-			int newInterval = flashInterval;
-			Thread stopper = new FlashPulseThread(this,newInterval,50);
-			stopper.start();
+			Thread flashThread = new FlashPulseThread(this,flashInterval,50);
+			flashThread.start();
 			}
 
 			screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
@@ -399,22 +398,21 @@ public class PhonecallReceiver extends BroadcastReceiver {
 				
 			if(flashEnabled){
 			openCamera();
-			int newInterval = flashInterval;
-			Thread stopper = new FlashPulseThread(this,newInterval,50);
-			stopper.start();
+			Thread flashThread = new FlashPulseThread(this,flashInterval,50);
+			flashThread.start();
 			}	
 	
 			screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
-			String number1 = extras.getString("incoming_number");
+			String incomingNumber = extras.getString("incoming_number");
 			// A missing extra makes trim() throw. The outer catch then ends the method silently.
-			number1 = number1.trim();
+			incomingNumber = incomingNumber.trim();
 			
-					if (number1.contains("*")  || number1.contains("#") || number1.contains(" ")) {
+					if (incomingNumber.contains("*")  || incomingNumber.contains("#") || incomingNumber.contains(" ")) {
 						
 					}else{
 						
 						try{
-                            Uri cUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number1));
+                            Uri cUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(incomingNumber));
                             Cursor cursor = this.context.getContentResolver().query(cUri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
                             if (cursor.moveToFirst()) {
                                 callerName = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
@@ -427,7 +425,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
 							callerName = null;
 						}
 						
-						lookupNumber(number1);
+						lookupNumber(incomingNumber);
 					}
 
 		}catch(Exception x){
@@ -452,12 +450,12 @@ public class PhonecallReceiver extends BroadcastReceiver {
 			return;
 		}
 		// The parameters are fetched fresh from the camera, not taken from the cached field.
-		if(receiver.camera!=null && receiver.cameraParams!=null){
+		if(camera!=null && cameraParams!=null){
 			
-		receiver.cameraParams = receiver.camera.getParameters();
-		receiver.cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-		receiver.camera.setParameters(receiver.cameraParams);
-		receiver.camera.startPreview();
+		cameraParams = camera.getParameters();
+		cameraParams.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+		camera.setParameters(cameraParams);
+		camera.startPreview();
 		receiver.flashEnabled = true;
 		}
 	}
@@ -561,15 +559,15 @@ public class PhonecallReceiver extends BroadcastReceiver {
 			}
 			
 			screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
-					String number1 = extras.getString("incoming_number");
-					number1 = number1.trim();
+					String incomingNumber = extras.getString("incoming_number");
+					incomingNumber = incomingNumber.trim();
 					
-							if (number1.contains("*")  || number1.contains("#") || number1.contains(" ")) {
+							if (incomingNumber.contains("*")  || incomingNumber.contains("#") || incomingNumber.contains(" ")) {
 								
 							}else{
 								
 								try{
-                                    Uri cUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(number1));
+                                    Uri cUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(incomingNumber));
                                     Cursor cursor = this.context.getContentResolver().query(cUri, new String[]{ContactsContract.PhoneLookup.DISPLAY_NAME}, null, null, null);
 									if (cursor.moveToFirst()) {
                                         callerName = cursor.getString(cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME));
@@ -582,7 +580,7 @@ public class PhonecallReceiver extends BroadcastReceiver {
 									callerName = null;
 								}
 								
-								lookupNumber(number1);
+								lookupNumber(incomingNumber);
 							}
 					
 			}catch(Exception x){
@@ -677,10 +675,10 @@ public class PhonecallReceiver extends BroadcastReceiver {
         // Without extras the prefs are not read, so in, out and flash stay false, and every
         // handler returns early.
         if(extras!=null){
-        String position1 = this.prefs.getString("pos", "0");
+        String storedPosition = this.prefs.getString("pos", "0");
         // A non-numeric "pos" throws before the toggles are read, which leaves them all false for
         // this broadcast.
-        position = Integer.parseInt(position1);
+        position = Integer.parseInt(storedPosition);
         inEnabled = this.prefs.getBoolean("inChecked", true);
         outEnabled = this.prefs.getBoolean("outChecked", true);
         flashEnabled = this.prefs.getBoolean("flashChecked", true);
