@@ -1,15 +1,8 @@
 package app.update.dialog;
 
-public class DialogMode
+public enum DialogMode
 {
-	public static final DialogMode ENABLED = new DialogMode(0);
+	ENABLED,
 
-	public static final DialogMode DISABLED = new DialogMode(1);
-
-	/**
-	 * The ordinal is ignored; instances differ only by identity.
-	 */
-	public DialogMode(final int ordinal)
-	{
-	}
+	DISABLED
 }
